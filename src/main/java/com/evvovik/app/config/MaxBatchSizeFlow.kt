@@ -1,0 +1,11 @@
+package com.evvovik.app.config
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MaxBatchSizeFlow(private val source: Flow<Preferences>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(MaxBatchSizeMapper(collector))
+    }
+}

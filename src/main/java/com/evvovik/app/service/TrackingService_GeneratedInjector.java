@@ -1,0 +1,5 @@
+package com.evvovik.app.service;
+
+public interface TrackingService_GeneratedInjector {
+  void injectTrackingService(TrackingService trackingService);
+}

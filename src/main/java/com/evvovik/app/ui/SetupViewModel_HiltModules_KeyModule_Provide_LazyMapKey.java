@@ -1,0 +1,7 @@
+package com.evvovik.app.ui;
+
+public final class SetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static SetupViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.evvovik.app.ui.SetupViewModel";
+}
