@@ -187,7 +187,7 @@ class TrackingService : Hilt_TrackingService() {
                 batteryLevel = deviceStatus.batteryLevel,
                 isCharging = deviceStatus.isCharging,
                 signalStrength = deviceStatus.signalStrength,
-                deviceId = deviceIdProvider.getDeviceId(),
+                deviceId = deviceIdProvider.deviceId,
             )
             locationRepository.saveLocationPoint(locationPoint)
         } catch (e: Exception) {
