@@ -71,7 +71,7 @@ class LocationCollector @Inject constructor(
                 val request = LocationRequest.Builder(0L)
                     .setQuality(LocationRequest.QUALITY_HIGH_ACCURACY)
                     .setMaxUpdates(1).setDurationMillis(timeoutMs).build()
-                locationManager.requestLocationUpdates(provider, request, Executor { it.run() }, listener)
+                locationManager.requestLocationUpdates(provider, request, Executor { handler.post(it) }, listener)
             } catch (e: Exception) {
                 handler.removeCallbacksAndMessages(null)
                 if (cont.isActive) { appLogger.error(TAG, "$provider request failed: ${e.message}"); cont.resume(null) }
