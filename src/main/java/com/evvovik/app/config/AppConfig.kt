@@ -33,7 +33,7 @@ class AppConfig @Inject constructor(
         dataStore.data
     ).distinctUntilChanged()
 
-    val logSendIntervalMs: Flow<Long> = AppConfigSpecialInlinedMapClosure6(
+    val logSendIntervalMs: Flow<Long> = LogSendIntervalFlow(
         dataStore.data
     ).distinctUntilChanged()
 
@@ -45,6 +45,6 @@ class AppConfig @Inject constructor(
     suspend fun getLogSendIntervalMs(): Long = logSendIntervalMs.first()
 
     suspend fun <T> updateConfig(key: Preferences.Key<T>, value: T) {
-        dataStore.edit(AppConfigUpdateConfigClosure2(key, value))
+        dataStore.edit(UpdateConfigAction(key, value))
     }
 }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 /**
  * Action to update a single configuration value in DataStore preferences.
  */
-internal class AppConfigUpdateConfigClosure2<T>(
+internal class UpdateConfigAction<T>(
     private val key: Preferences.Key<T>,
     private val value: T
 ) : suspend (MutablePreferences) -> Unit {

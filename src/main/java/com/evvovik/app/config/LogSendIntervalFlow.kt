@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A Flow that maps Preferences to a Long value for the log send interval.
  */
-class AppConfigSpecialInlinedMapClosure6(
+class LogSendIntervalFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<Long> {
 
