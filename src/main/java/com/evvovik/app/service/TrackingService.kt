@@ -127,7 +127,7 @@ class TrackingService : Hilt_TrackingService() {
         collectionJob?.cancel()
         collectionJob = serviceScope.launch {
             appConfig.locationCollectionIntervalMs.collectLatest(
-                TrackingServiceStartCollectionLoopClosure1x1(this, this@TrackingService)
+                CollectionLoop(this, this@TrackingService)
             )
         }
     }
@@ -137,7 +137,7 @@ class TrackingService : Hilt_TrackingService() {
         syncJob?.cancel()
         syncJob = serviceScope.launch {
             appConfig.batchSendIntervalMs.collectLatest(
-                TrackingServiceStartSyncLoopClosure1x1(this, this@TrackingService)
+                SyncLoop(this, this@TrackingService)
             )
         }
     }
@@ -161,7 +161,7 @@ class TrackingService : Hilt_TrackingService() {
         logSyncJob?.cancel()
         logSyncJob = serviceScope.launch {
             appConfig.logSendIntervalMs.collectLatest(
-                TrackingServiceStartLogSyncLoopClosure1x1(this, this@TrackingService)
+                LogSyncLoop(this, this@TrackingService)
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 /**
  * Runs the log sync loop: waits [intervalMs], then syncs unsent logs on every tick.
  */
-internal class TrackingServiceStartLogSyncLoopClosure1x1(
+internal class LogSyncLoop(
     private val scope: CoroutineScope,
     private val service: TrackingService
 ) : suspend (Long) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
  * Runs the background location sync loop: waits [intervalMs], then syncs unsent
  * locations on every tick.
  */
-internal class TrackingServiceStartSyncLoopClosure1x1(
+internal class SyncLoop(
     private val scope: CoroutineScope,
     private val service: TrackingService
 ) : suspend (Long) -> Unit {

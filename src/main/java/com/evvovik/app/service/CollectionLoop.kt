@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
  * collection [intervalMs] after the previous one was started, refreshing the
  * notification in between.
  */
-internal class TrackingServiceStartCollectionLoopClosure1x1(
+internal class CollectionLoop(
     private val scope: CoroutineScope,
     private val service: TrackingService
 ) : suspend (Long) -> Unit {
