@@ -5,7 +5,6 @@ import com.evvovik.app.config.ConfigKeys
 import com.evvovik.app.data.remote.api.ConfigApi
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.ranges.coerceIn
 
 @Singleton
 class ConfigSyncManager @Inject constructor(
