@@ -17,7 +17,7 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
 
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   private final Provider<ConfigSyncManager> configSyncManagerProvider;
 
@@ -29,7 +29,7 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
       Provider<DeviceStatusCollector> deviceStatusCollectorProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<LocationSyncManager> syncManagerProvider, Provider<AppConfig> appConfigProvider,
-      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
       Provider<ConfigSyncManager> configSyncManagerProvider,
       Provider<LogSyncManager> logSyncManagerProvider, Provider<AppLogger> appLoggerProvider) {
     this.locationCollectorProvider = locationCollectorProvider;
@@ -37,7 +37,7 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.syncManagerProvider = syncManagerProvider;
     this.appConfigProvider = appConfigProvider;
-    this.deviceIdProvider = deviceIdProvider;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     this.configSyncManagerProvider = configSyncManagerProvider;
     this.logSyncManagerProvider = logSyncManagerProvider;
     this.appLoggerProvider = appLoggerProvider;
@@ -50,7 +50,7 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
     injectLocationRepository(instance, locationRepositoryProvider.get());
     injectSyncManager(instance, syncManagerProvider.get());
     injectAppConfig(instance, appConfigProvider.get());
-    injectDeviceIdProvider(instance, deviceIdProvider.get());
+    injectDeviceIdProvider(instance, deviceIdProviderProvider.get());
     injectConfigSyncManager(instance, configSyncManagerProvider.get());
     injectLogSyncManager(instance, logSyncManagerProvider.get());
     injectAppLogger(instance, appLoggerProvider.get());
@@ -61,10 +61,10 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
       Provider<DeviceStatusCollector> deviceStatusCollectorProvider,
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<LocationSyncManager> syncManagerProvider, Provider<AppConfig> appConfigProvider,
-      Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<DeviceIdProvider> deviceIdProviderProvider,
       Provider<ConfigSyncManager> configSyncManagerProvider,
       Provider<LogSyncManager> logSyncManagerProvider, Provider<AppLogger> appLoggerProvider) {
-    return new TrackingService_MembersInjector(locationCollectorProvider, deviceStatusCollectorProvider, locationRepositoryProvider, syncManagerProvider, appConfigProvider, deviceIdProvider, configSyncManagerProvider, logSyncManagerProvider, appLoggerProvider);
+    return new TrackingService_MembersInjector(locationCollectorProvider, deviceStatusCollectorProvider, locationRepositoryProvider, syncManagerProvider, appConfigProvider, deviceIdProviderProvider, configSyncManagerProvider, logSyncManagerProvider, appLoggerProvider);
   }
 
   public static void injectLocationCollector(TrackingService instance,

@@ -17,32 +17,32 @@ public final class DashboardViewModel_Factory implements Factory<DashboardViewMo
 
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<DeviceIdProvider> deviceIdProvider;
+  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
 
   private final Provider<Context> contextProvider;
 
   private DashboardViewModel_Factory(Provider<LocationRepository> locationRepositoryProvider,
       Provider<DeviceStatusCollector> deviceStatusCollectorProvider,
-      Provider<AppConfig> appConfigProvider, Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<AppConfig> appConfigProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
       Provider<Context> contextProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.deviceStatusCollectorProvider = deviceStatusCollectorProvider;
     this.appConfigProvider = appConfigProvider;
-    this.deviceIdProvider = deviceIdProvider;
+    this.deviceIdProviderProvider = deviceIdProviderProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public DashboardViewModel get() {
-    return newInstance(locationRepositoryProvider.get(), deviceStatusCollectorProvider.get(), appConfigProvider.get(), deviceIdProvider.get(), contextProvider.get());
+    return newInstance(locationRepositoryProvider.get(), deviceStatusCollectorProvider.get(), appConfigProvider.get(), deviceIdProviderProvider.get(), contextProvider.get());
   }
 
   public static DashboardViewModel_Factory create(
       Provider<LocationRepository> locationRepositoryProvider,
       Provider<DeviceStatusCollector> deviceStatusCollectorProvider,
-      Provider<AppConfig> appConfigProvider, Provider<DeviceIdProvider> deviceIdProvider,
+      Provider<AppConfig> appConfigProvider, Provider<DeviceIdProvider> deviceIdProviderProvider,
       Provider<Context> contextProvider) {
-    return new DashboardViewModel_Factory(locationRepositoryProvider, deviceStatusCollectorProvider, appConfigProvider, deviceIdProvider, contextProvider);
+    return new DashboardViewModel_Factory(locationRepositoryProvider, deviceStatusCollectorProvider, appConfigProvider, deviceIdProviderProvider, contextProvider);
   }
 
   public static DashboardViewModel newInstance(LocationRepository locationRepository,
